@@ -1,0 +1,66 @@
+package com.gartevio.mgabalaangalawiton.bottomsheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.gartevio.mgabalaangalawiton.HomeNavigator;
+import com.gartevio.mgabalaangalawiton.R;
+
+public class Menu extends BottomSheetDialogFragment implements View.OnClickListener {
+
+    public MenuListener listener;
+    public RelativeLayout favoritesButton;
+    public RelativeLayout aboutButton;
+    public RelativeLayout settingsButton;
+
+    /**
+     * It declares no methods; onClick casts it to HomeNavigator instead.
+     */
+    public interface MenuListener {
+
+    }
+
+    /**
+     * The listener must also be a HomeNavigator, or any click throws ClassCastException.
+     */
+    public Menu(MenuListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.bottomsheet_menu, container, false);
+        return  view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        favoritesButton = view.findViewById(R.id.favorites);
+        favoritesButton.setOnClickListener(this);
+
+        aboutButton = view.findViewById(R.id.about);
+        aboutButton.setOnClickListener(this);
+
+        settingsButton = view.findViewById(R.id.settings);
+        settingsButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // These keys go to navigate exactly as written. An id matching none of the three still
+        // reaches L0().
+        if(view.getId() == R.id.favorites)
+            ((HomeNavigator) listener).navigate("FAVORITES");
+        else if(view.getId() == R.id.about)
+            ((HomeNavigator) listener).navigate("ABOUT");
+        else if(view.getId() == R.id.settings)
+            ((HomeNavigator) listener).navigate("SETTINGS");
+
+        // Runs after every branch, so navigation always comes first.
+        L0();
+    }
+}

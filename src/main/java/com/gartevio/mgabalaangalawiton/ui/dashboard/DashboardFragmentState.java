@@ -1,0 +1,9 @@
+package com.gartevio.mgabalaangalawiton.ui.dashboard;
+
+import b.s.d.k;
+
+/**
+ * Adds no members and behaves exactly as k.
+ */
+public class DashboardFragmentState extends k {
+}

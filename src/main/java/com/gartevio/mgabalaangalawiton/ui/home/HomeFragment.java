@@ -1,0 +1,157 @@
+package com.gartevio.mgabalaangalawiton.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.o.y;
+
+import c.b.b.a.a.q.j;
+import app.lyrics.core.ImageLoader;
+import app.ui.discover.RecentAdapter;
+import app.ui.discover.RecommendedAdapter;
+import app.ui.discover.DiscoverViewModel;
+
+import com.gartevio.mgabalaangalawiton.R;
+import com.gartevio.mgabalaangalawiton.ViewLyrics;
+
+import app.model.Song;
+
+import java.util.List;
+
+public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecommendedClickListener,
+        RecentAdapter.OnRecentClickListener {
+
+    public DiscoverViewModel homeViewModel;
+
+    public RecyclerView recentRecycler, recommendedRecycler;
+    public RecommendedAdapter recommendedAdapter;
+    public RecentAdapter recentAdapter;
+    public ImageView backImage;
+
+    public j adLoader;
+
+    @Override
+    public View a(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+
+        homeViewModel =
+                new y(p()).a(DiscoverViewModel.class);
+
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+
+
+//        Ads starts
+        a.a.a.a.a_2.a(p(), new c.b.b.a.a.t.c_2() {
+            @Override
+            public void a(c.b.b.a.a.t.b_2 initializationStatus) {
+            }
+        });
+        final FrameLayout adContainerView = root.findViewById(R.id.fl_adplaceholder);
+
+//        Ads ends
+
+        recentRecycler = root.findViewById(R.id.recRecent);
+        // With nested scrolling off, the list moves with its parent instead of scrolling itself.
+        recentRecycler.setHasFixedSize(true);
+        recentRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        recentRecycler.setNestedScrollingEnabled(false);
+        recentAdapter = new RecentAdapter();
+        recentRecycler.setAdapter(recentAdapter);
+        recentAdapter.listener = this;
+        // The cast assumes the observed value is a List<Song>; any other type throws
+        // ClassCastException inside the callback.
+        homeViewModel.getRecentSongs(p()).a(p(), songs -> {
+            recentAdapter.setSongs((List<Song>) songs);
+        });
+
+        recommendedRecycler = root.findViewById(R.id.recRecommended);
+        recommendedRecycler.setHasFixedSize(true);
+        recommendedRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        recommendedRecycler.setNestedScrollingEnabled(false);
+        recommendedAdapter = new RecommendedAdapter();
+        recommendedRecycler.setAdapter(recommendedAdapter);
+        recommendedAdapter.listener = this;
+        homeViewModel.getRecommendedSongs(p()).a(p(), songs -> {
+            recommendedAdapter.setSongs((List<Song>) songs);
+        });
+
+
+        return root;
+    }
+
+    @Override
+    public void onRecommendedClick(int adapterPosition, Song song) {
+        Intent intent = new Intent(p(), ViewLyrics.class);
+        // Only the song id is passed, under the key "id", not the Song object; both click handlers
+        // send the same extra.
+        intent.putExtra("id", song.songId);
+        a(intent);
+    }
+
+    @Override
+    public void i0() {
+        F = true;
+        // This class never assigns adLoader, so the call runs only if other code sets it.
+        if (adLoader != null) {
+            adLoader.a();
+        }
+        F = true;
+    }
+
+    @Override
+    public void onRecentClick(int position, Song song) {
+        Intent intent = new Intent(p(), ViewLyrics.class);
+        intent.putExtra("id", song.songId);
+        a(intent);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // backImage is used by both the immediate load and the delayed one, so it must be found
+        // before either runs.
+        backImage = view.findViewById(R.id.backImage);
+        p().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new ImageLoader().load(R.drawable.ahr, backImage);
+            }
+        });
+
+        //refresh after 1 seconds
+        new CountDownTimer(1000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+            }
+
+            // The timer runs 1000 ms with a 1000 ms interval, so onTick does nothing and this runs
+            // once, about a second after setup, loading the same drawable again.
+            public void onFinish() {
+                // Any exception while posting the reload is discarded, so the first load's image
+                // stays.
+                try {
+
+                    p().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            new ImageLoader().load(R.drawable.ahr, backImage);
+                        }
+                    });
+
+                } catch (Exception e) {
+                }
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,91 @@
+package com.gartevio.mgabalaangalawiton.ui.notifications;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.o.y;
+
+import app.lyrics.core.DatabaseHelper;
+import app.lyrics.core.ImageLoader;
+import app.ui.favorites.FavoriteAdapter;
+import app.ui.favorites.FavoriteViewModel;
+
+import com.gartevio.mgabalaangalawiton.R;
+import com.gartevio.mgabalaangalawiton.ViewLyrics;
+
+import app.model.Song;
+
+import java.util.List;
+
+public class NotificationsFragment extends Fragment implements FavoriteAdapter.OnFavoriteClickListener {
+
+    public FavoriteViewModel notificationsViewMode;
+    public RecyclerView notificationsRecycler;
+    public FavoriteAdapter notificationsAdapter;
+    public DatabaseHelper dbHelper;
+    public ImageView backImage;
+
+
+    @Override
+    public View a(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        // onNotificationRemoved uses dbHelper, so a removal before this method runs throws
+        // NullPointerException.
+        dbHelper = new DatabaseHelper(p());
+        notificationsViewMode =
+                new y(this).a(FavoriteViewModel.class);
+
+        View root = inflater.inflate(R.layout.fragment_notifications, container, false);
+
+        //set backimage
+        backImage = root.findViewById(R.id.backImage);
+        p().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new ImageLoader().load(R.drawable.ahr, backImage);
+
+            }
+        });
+        notificationsRecycler = root.findViewById(R.id.recView);
+        notificationsRecycler.setHasFixedSize(true);
+        notificationsRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        notificationsAdapter = new FavoriteAdapter();
+        notificationsRecycler.setAdapter(notificationsAdapter);
+        notificationsAdapter.listener = this;
+
+        notificationsViewMode.getFavorites(p()).a(p(), favorites -> {
+            // The cast assumes a List<Song>; any other type throws ClassCastException here.
+            notificationsAdapter.setSongs((List<Song>) favorites);
+        });
+
+
+        return root;
+    }
+
+    @Override
+    public void onNotificationRemoved(int position, Song song) {
+        // The database flag is cleared before the list changes. An out-of-range position throws at
+        // remove after the update is already saved.
+        dbHelper.updateFavorite(song.songId, 0);
+        notificationsAdapter.a.a(position, 1);
+        notificationsAdapter.songs.remove(position);
+    }
+
+    @Override
+    public void onNotificationClick(int position, Song song) {
+        // Only the song id is passed, under the key "id".
+        Intent intent = new Intent(p(), ViewLyrics.class);
+        intent.putExtra("id", song.songId);
+        a(intent);
+    }
+}
