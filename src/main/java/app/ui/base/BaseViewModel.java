@@ -1,9 +1,9 @@
 package app.ui.base;
 
-import b.o.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass; the view models shown here extend x directly instead.
  */
-public class BaseViewModel extends x {
+public class BaseViewModel extends ViewModel {
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.q;
-import b.o.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.songbook.app.SongRepository;
 
@@ -13,15 +13,15 @@ import app.model.Song;
 
 import java.util.List;
 
-public class DiscoverViewModel extends x {
+public class DiscoverViewModel extends ViewModel {
 
     public SongRepository repository;
-    public q<List<Song>> recommendedSongs;
-    public q<List<Song>> recentSongs;
+    public MutableLiveData<List<Song>> recommendedSongs;
+    public MutableLiveData<List<Song>> recentSongs;
 
     public DiscoverViewModel() {
-        recommendedSongs = new q<>();
-        recentSongs = new q<>();
+        recommendedSongs = new MutableLiveData<>();
+        recentSongs = new MutableLiveData<>();
     }
 
     /**
@@ -30,7 +30,7 @@ public class DiscoverViewModel extends x {
     public LiveData<List<Song>> loadRecentSongs(Context context)
     {
         repository = new SongRepository(context);
-        recentSongs.a(repository.getRecentSongs());
+        recentSongs.setValue(repository.getRecentSongs());
         return recentSongs;
     }
 
@@ -41,7 +41,7 @@ public class DiscoverViewModel extends x {
     public LiveData<List<Song>> loadRecommendedSongs(Context context)
     {
         repository = new SongRepository(context);
-        recommendedSongs.a(repository.getRecommendedSongs());
+        recommendedSongs.setValue(repository.getRecommendedSongs());
         return recommendedSongs;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.q;
-import b.o.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.songbook.app.SongRepository;
 
@@ -13,13 +13,13 @@ import app.model.Song;
 
 import java.util.List;
 
-public class FavoriteViewModel extends x {
+public class FavoriteViewModel extends ViewModel {
 
     public SongRepository repository;
-    public q<List<Song>> favoriteSongs;
+    public MutableLiveData<List<Song>> favoriteSongs;
 
     public FavoriteViewModel() {
-        favoriteSongs = new q<>();
+        favoriteSongs = new MutableLiveData<>();
     }
 
     public LiveData<List<Song>> loadFavoriteSongs(Context context)
@@ -27,7 +27,7 @@ public class FavoriteViewModel extends x {
         // A new SongRepository is created per call, and the same favoriteSongs object is always
         // returned.
         repository = new SongRepository(context);
-        favoriteSongs.a(repository.getFavoriteSongs());
+        favoriteSongs.setValue(repository.getFavoriteSongs());
         return favoriteSongs;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.q;
-import b.o.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.songbook.app.SongRepository;
 
@@ -13,15 +13,15 @@ import app.model.Song;
 
 import java.util.List;
 
-public class SongViewModel extends x {
+public class SongViewModel extends ViewModel {
 
     public SongRepository repository;
-    public q<List<Song>> allSongs;
-    public q<List<Song>> searchResults;
+    public MutableLiveData<List<Song>> allSongs;
+    public MutableLiveData<List<Song>> searchResults;
 
     public SongViewModel() {
-        allSongs = new q<>();
-        searchResults = new q<>();
+        allSongs = new MutableLiveData<>();
+        searchResults = new MutableLiveData<>();
     }
 
     /**
@@ -30,7 +30,7 @@ public class SongViewModel extends x {
     public LiveData<List<Song>> loadAllSongs(Context context)
     {
         repository = new SongRepository(context);
-        allSongs.a(repository.getAllSongs());
+        allSongs.setValue(repository.getAllSongs());
         return allSongs;
     }
 
@@ -40,7 +40,7 @@ public class SongViewModel extends x {
     public LiveData<List<Song>> searchSongs(Context context, String query)
     {
         repository = new SongRepository(context);
-        searchResults.a(repository.searchSongs(query));
+        searchResults.setValue(repository.searchSongs(query));
         return searchResults;
     }
 

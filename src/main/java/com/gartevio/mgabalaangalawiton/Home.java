@@ -4,33 +4,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import b.b.k.m;
-import b.r.w.d_2;
-import b.r.w.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.t.c_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.a.a.a.f_2;
-import d.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
 
-public class Home extends m {
+public class Home extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
         // The base context can only be replaced here, before the activity uses it, so the wrapping
         // happens in attachBaseContext.
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -40,7 +41,7 @@ public class Home extends m {
         BottomNavigationView navView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        n().e();
+        getSupportActionBar().hide();
         a.a.a.a.a_2.a(this, new c_2() {
             // The initialization status is ignored.
             @Override public void a(c.b.b.a.a.t.b_2 initializationStatus) {}
@@ -55,24 +56,20 @@ public class Home extends m {
         Set<Integer> topLevelDestinations = new HashSet<>();
         for(int tlm : topLevelMenuList) topLevelDestinations.add(tlm);
 
-        b.r.w.c_2 appBarConfiguration = new b.r.w.c_2(topLevelDestinations, null, null, null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         NavController navController =
-                a.a.a.a.a_2.a((View) b.h.d.a_2.a(this, R.id.nav_host_fragment));
+                Navigation.findNavController((View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
         // Fails fast when no controller is found for nav_host_fragment, because the steps below
         // cannot work without one.
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230947");
         }
-        navController.a(new b.r.w.b_2(this, appBarConfiguration));
-        navView.setOnNavigationItemSelectedListener(new d_2(navController));
-
-        // The listener holds the bottom bar only through a WeakReference, so that listener by
-        // itself does not keep the view reachable.
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navView);
-        navController.a(new e_2(weakReference, navController));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navView, navController);
 
 
-        f_2.a_2 builder = f_2.a();
+
+        ViewPump.Builder builder = ViewPump.builder();
         // Sets fonts/poppins_reg.ttf from assets as the default font, with R.attr.fontPath as the
         // per-view font attribute.
         CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(
@@ -81,8 +78,8 @@ public class Home extends m {
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         );
-        builder.a(calligraphyInterceptor);
-        f_2 viewPump = builder.a();
-        f_2.g.a(viewPump);
+        builder.addInterceptor(calligraphyInterceptor);
+        ViewPump viewPump = builder.build();
+        ViewPump.init(viewPump);
     }
 }

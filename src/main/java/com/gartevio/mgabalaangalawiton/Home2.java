@@ -385,7 +385,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
     @Override
     public void onRecentClick(int position, Song song) {
         Intent intent = new Intent(this, ViewLyrics.class);
-        intent.putExtra("id", song.id);
+        intent.putExtra("id", song.songId);
         startActivity(intent);
     }
 
@@ -395,7 +395,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
     @Override
     public void onRecommendedClick(int position, Song song) {
         Intent intent = new Intent(this, ViewLyrics.class);
-                intent.putExtra("id", song.id);
+                intent.putExtra("id", song.songId);
                 startActivity(intent);
     }
 
@@ -410,7 +410,6 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -441,7 +440,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
      */
     public final void onMenuClick() {
         Menu menu = new Menu(new Menu.MenuListener() {
-            public void onItemSelected(String item) {
+            public void navigate(String item) {
 
                 switch (item) {
                     case "ABOUT":

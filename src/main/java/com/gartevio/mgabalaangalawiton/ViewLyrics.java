@@ -104,7 +104,7 @@ public class ViewLyrics extends AppCompatActivity {
         database = new DatabaseHelper(this);
         lyricsView = findViewById(R.id.content);
         titleView = findViewById(R.id.song_title);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
 
         artistImageLayout = findViewById(R.id.artist_image);
         Animation animSlideInLeft = AnimationUtils.loadAnimation(this, R.anim.left_to_right);
@@ -113,7 +113,7 @@ public class ViewLyrics extends AppCompatActivity {
         Animation animSlideInRight = AnimationUtils.loadAnimation(this, R.anim.right_to_left);
         titleView.startAnimation(animSlideInRight);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // A missing extra gives 0, so the lookup runs only for ids greater than 0.
@@ -135,8 +135,7 @@ public class ViewLyrics extends AppCompatActivity {
             Cursor cursor = builder.query(db, sqlSelect, "id = ?", new String[]{String.valueOf(id)}, null, null, null);
             String content = null;
             String title = null;
-            if (cursor!=null){
-                cursor.moveToFirst();
+            if (cursor!=null && cursor.moveToFirst()){
                 int songId = cursor.getInt(cursor.getColumnIndex("id"));
                 title = cursor.getString(cursor.getColumnIndex("title"));
                 content = cursor.getString(cursor.getColumnIndex("content"));

@@ -16,7 +16,7 @@ public class About extends BottomSheetDialogFragment {
     public TextView versionText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout params; the view is returned,
         // not added to it.
         View view = inflater.inflate(R.layout.bottomsheet_about, container, false);
@@ -24,7 +24,7 @@ public class About extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         versionText = view.findViewById(R.id.version);
         // The same literal is set in ui.about.About, so change both together.
         versionText.setText("1.5");

@@ -18,27 +18,27 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
     public RelativeLayout settingsButton;
 
     /**
-     * It declares no methods; onClick casts it to HomeNavigator instead.
+     * A HomeNavigator: onClick hands it the chosen row's key.
      */
-    public interface MenuListener {
+    public interface MenuListener extends HomeNavigator {
 
     }
 
     /**
-     * The listener must also be a HomeNavigator, or any click throws ClassCastException.
+     * Every MenuListener is a HomeNavigator, so the casts in onClick hold.
      */
     public Menu(MenuListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_menu, container, false);
         return  view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         favoritesButton = view.findViewById(R.id.favorites);
         favoritesButton.setOnClickListener(this);
 
@@ -52,7 +52,7 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // These keys go to navigate exactly as written. An id matching none of the three still
-        // reaches L0().
+        // reaches dismiss().
         if(view.getId() == R.id.favorites)
             ((HomeNavigator) listener).navigate("FAVORITES");
         else if(view.getId() == R.id.about)
@@ -61,6 +61,6 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
             ((HomeNavigator) listener).navigate("SETTINGS");
 
         // Runs after every branch, so navigation always comes first.
-        L0();
+        dismiss();
     }
 }

@@ -11,15 +11,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.r;
-import b.o.y;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.DatabaseHelper;
+import com.lyrics.app.DatabaseHelper;
 import app.model.Song;
 import app.ui.songs.SongAdapter;
 import app.ui.songs.SongViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gartevio.mgabalaangalawiton.R;
 import com.gartevio.mgabalaangalawiton.ViewLyrics;
@@ -40,60 +41,60 @@ public class Search extends BottomSheetDialogFragment implements SongAdapter.OnS
     public DatabaseHelper lyricsStore;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_search, container, false);
         return  view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        M0().setOnShowListener(dialog -> {
-            c.b.b.b.r.b_2 d = (c.b.b.b.r.b_2) dialog;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        requireDialog().setOnShowListener(dialog -> {
+            BottomSheetDialog d = (BottomSheetDialog) dialog;
 
             FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
             // The sheet is expanded on each show so the results list is not cut short.
-            BottomSheetBehavior.b(bottomSheet).e(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
-        lyricsStore = new DatabaseHelper(p());
-        searchViewModel = new y(p()).a(SongViewModel.class);
+        lyricsStore = new DatabaseHelper(requireActivity());
+        searchViewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
 
         ImageView backImage = view.findViewById(R.id.backImage);
         searchView = view.findViewById(R.id.searchcontainer);
 
         resultsList = view.findViewById(R.id.recView);
         resultsList.setHasFixedSize(true);
-        resultsList.setLayoutManager(new LinearLayoutManager(p()));
+        resultsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         searchAdapter = new SongAdapter();
         resultsList.setAdapter(searchAdapter);
         searchAdapter.listener = this;
 
-        searchViewModel.getSongs(p()).a(p(), new r<List<Song>>() {
+        searchViewModel.loadAllSongs(requireActivity()).observe(requireActivity(), new Observer<List<Song>>() {
             @Override
-            public void a(List<Song> songsList) {
+            public void onChanged(List<Song> songsList) {
                 results = songsList;
                 getAdapter(Search.this).setSongs(results);
             }
         });
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Spaces at both ends and every single quote are removed, e.g. " rock'n roll "
                 // becomes "rockn roll". Input made only of spaces becomes "".
                 String searchQuery = newText.trim().replaceAll("'", "");
 
-                searchViewModel.searchSongs(p(), searchQuery).a(p(), new r<List<Song>>() {
+                searchViewModel.searchSongs(requireActivity(), searchQuery).observe(requireActivity(), new Observer<List<Song>>() {
                     @Override
-                    public void a(List<Song> songs) {
+                    public void onChanged(List<Song> songs) {
                         SongAdapter adapter = getAdapter(Search.this);
 
                         // The results are swapped inside the adapter's existing list rather than
                         // passed to setSongs.
                         adapter.songs.clear();
                         adapter.songs.addAll(songs);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 });
 
@@ -101,17 +102,17 @@ public class Search extends BottomSheetDialogFragment implements SongAdapter.OnS
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
     }
 
     @Override
-    public void onSongClick(int position, Song song) {
-        Intent intent = new Intent(p(), ViewLyrics.class);
+    public void onItemClick(int position, Song song) {
+        Intent intent = new Intent(requireActivity(), ViewLyrics.class);
         intent.putExtra("id", song.songId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class Search extends BottomSheetDialogFragment implements SongAdapter.OnS
         // The position must index adapter.songs; an out-of-range value throws
         // IndexOutOfBoundsException.
         getAdapter(this).songs.get(position).favorite = newStatus;
-        getAdapter(this).a.b();
+        getAdapter(this).notifyDataSetChanged();
     }
 
     /**

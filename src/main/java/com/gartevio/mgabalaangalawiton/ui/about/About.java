@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.y;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ImageLoader;
+import com.lyrics.app.ImageLoader;
 import app.ui.base.BaseViewModel;
 
 import com.gartevio.mgabalaangalawiton.R;
@@ -22,20 +22,20 @@ public class About extends Fragment {
     public ImageView backImage;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        BaseViewModel mViewModel = new y(this).a(BaseViewModel.class);
+        BaseViewModel mViewModel = new ViewModelProvider(this).get(BaseViewModel.class);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.about_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         versionText = view.findViewById(R.id.version);
         // This literal must match the one in bottomsheets.About.
         versionText.setText("1.5");
@@ -44,7 +44,7 @@ public class About extends Fragment {
 
         // The Runnable reads backImage when it runs, so the field must be assigned before this
         // point, as it is above.
-        p().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new ImageLoader().load(R.drawable.ahr, backImage);

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.r;
-import b.o.y;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.DatabaseHelper;
-import app.ImageLoader;
+import com.lyrics.app.DatabaseHelper;
+import com.lyrics.app.ImageLoader;
 import app.model.Song;
 import app.ui.songs.SongAdapter;
 import app.ui.songs.SongViewModel;
@@ -37,18 +37,18 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
     public ImageView backImage;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Both are set up before inflation, so they exist before any callback below can fire.
-        lyricsStore = new DatabaseHelper(p());
-        viewModel = new y(p()).a(SongViewModel.class);
+        lyricsStore = new DatabaseHelper(requireActivity());
+        viewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
 
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
         backImage = view.findViewById(R.id.backImage);
 
-        p().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The image load runs through runOnUiThread.
@@ -60,36 +60,36 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
 
         recyclerView = view.findViewById(R.id.recView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         adapter = new SongAdapter();
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
-        viewModel.getSongs(p()).a(p(), new r<List<Song>>() {
+        viewModel.loadAllSongs(requireActivity()).observe(requireActivity(), new Observer<List<Song>>() {
             @Override
-            public void a(List<Song> songsList) {
+            public void onChanged(List<Song> songsList) {
                 results = songsList;
                 getAdapter(DashboardFragment.this).setSongs(results);
             }
         });
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Trims the query and strips single quotes, e.g. " it's " becomes "its".
                 String searchQuery = newText.trim().replaceAll("'", "");
 
-                viewModel.searchSongs(p(), searchQuery).a(p(), new r<List<Song>>() {
+                viewModel.searchSongs(requireActivity(), searchQuery).observe(requireActivity(), new Observer<List<Song>>() {
                     @Override
-                    public void a(List<Song> songs) {
+                    public void onChanged(List<Song> songs) {
                         SongAdapter adapter = getAdapter(DashboardFragment.this);
 
                         // The results are swapped inside the adapter's existing list, then the
                         // adapter is refreshed.
                         adapter.songs.clear();
                         adapter.songs.addAll(songs);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 });
 
@@ -97,7 +97,7 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -105,10 +105,10 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
     }
 
     @Override
-    public void onSongClick(int position, Song song) {
-        Intent intent = new Intent(p(), ViewLyrics.class);
+    public void onItemClick(int position, Song song) {
+        Intent intent = new Intent(requireActivity(), ViewLyrics.class);
         intent.putExtra("id", song.songId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
 
         // The position must still index adapter.songs, or IndexOutOfBoundsException is thrown.
         getAdapter(this).songs.get(position).favorite = newStatus;
-        getAdapter(this).a.b();
+        getAdapter(this).notifyDataSetChanged();
     }
 
     /**

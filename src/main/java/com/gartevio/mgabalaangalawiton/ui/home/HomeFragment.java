@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.b.b.a.a.q.j;
-import app.lyrics.core.ImageLoader;
+import com.lyrics.app.ImageLoader;
 import app.ui.discover.RecentAdapter;
 import app.ui.discover.RecommendedAdapter;
 import app.ui.discover.DiscoverViewModel;
@@ -41,19 +41,19 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
     public j adLoader;
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
 
         homeViewModel =
-                new y(p()).a(DiscoverViewModel.class);
+                new ViewModelProvider(requireActivity()).get(DiscoverViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
 
 //        Ads starts
-        a.a.a.a.a_2.a(p(), new c.b.b.a.a.t.c_2() {
+        a.a.a.a.a_2.a(requireActivity(), new c.b.b.a.a.t.c_2() {
             @Override
             public void a(c.b.b.a.a.t.b_2 initializationStatus) {
             }
@@ -65,25 +65,25 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
         recentRecycler = root.findViewById(R.id.recRecent);
         // With nested scrolling off, the list moves with its parent instead of scrolling itself.
         recentRecycler.setHasFixedSize(true);
-        recentRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        recentRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recentRecycler.setNestedScrollingEnabled(false);
         recentAdapter = new RecentAdapter();
         recentRecycler.setAdapter(recentAdapter);
         recentAdapter.listener = this;
         // The cast assumes the observed value is a List<Song>; any other type throws
         // ClassCastException inside the callback.
-        homeViewModel.getRecentSongs(p()).a(p(), songs -> {
+        homeViewModel.loadRecentSongs(requireActivity()).observe(requireActivity(), songs -> {
             recentAdapter.setSongs((List<Song>) songs);
         });
 
         recommendedRecycler = root.findViewById(R.id.recRecommended);
         recommendedRecycler.setHasFixedSize(true);
-        recommendedRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        recommendedRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recommendedRecycler.setNestedScrollingEnabled(false);
         recommendedAdapter = new RecommendedAdapter();
         recommendedRecycler.setAdapter(recommendedAdapter);
         recommendedAdapter.listener = this;
-        homeViewModel.getRecommendedSongs(p()).a(p(), songs -> {
+        homeViewModel.loadRecommendedSongs(requireActivity()).observe(requireActivity(), songs -> {
             recommendedAdapter.setSongs((List<Song>) songs);
         });
 
@@ -93,36 +93,36 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
 
     @Override
     public void onRecommendedClick(int adapterPosition, Song song) {
-        Intent intent = new Intent(p(), ViewLyrics.class);
+        Intent intent = new Intent(requireActivity(), ViewLyrics.class);
         // Only the song id is passed, under the key "id", not the Song object; both click handlers
         // send the same extra.
         intent.putExtra("id", song.songId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void i0() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         // This class never assigns adLoader, so the call runs only if other code sets it.
         if (adLoader != null) {
             adLoader.a();
         }
-        F = true;
+        super.onDestroy();
     }
 
     @Override
     public void onRecentClick(int position, Song song) {
-        Intent intent = new Intent(p(), ViewLyrics.class);
+        Intent intent = new Intent(requireActivity(), ViewLyrics.class);
         intent.putExtra("id", song.songId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // backImage is used by both the immediate load and the delayed one, so it must be found
         // before either runs.
         backImage = view.findViewById(R.id.backImage);
-        p().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new ImageLoader().load(R.drawable.ahr, backImage);
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
                 // stays.
                 try {
 
-                    p().runOnUiThread(new Runnable() {
+                    requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             new ImageLoader().load(R.drawable.ahr, backImage);

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.y;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.lyrics.core.DatabaseHelper;
-import app.lyrics.core.ImageLoader;
+import com.lyrics.app.DatabaseHelper;
+import com.lyrics.app.ImageLoader;
 import app.ui.favorites.FavoriteAdapter;
 import app.ui.favorites.FavoriteViewModel;
 
@@ -35,21 +35,21 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
 
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        // onNotificationRemoved uses dbHelper, so a removal before this method runs throws
+        // onDeleteClick uses dbHelper, so a removal before this method runs throws
         // NullPointerException.
-        dbHelper = new DatabaseHelper(p());
+        dbHelper = new DatabaseHelper(requireActivity());
         notificationsViewMode =
-                new y(this).a(FavoriteViewModel.class);
+                new ViewModelProvider(this).get(FavoriteViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
 
         //set backimage
         backImage = root.findViewById(R.id.backImage);
-        p().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new ImageLoader().load(R.drawable.ahr, backImage);
@@ -58,12 +58,12 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
         });
         notificationsRecycler = root.findViewById(R.id.recView);
         notificationsRecycler.setHasFixedSize(true);
-        notificationsRecycler.setLayoutManager(new LinearLayoutManager(p()));
+        notificationsRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         notificationsAdapter = new FavoriteAdapter();
         notificationsRecycler.setAdapter(notificationsAdapter);
         notificationsAdapter.listener = this;
 
-        notificationsViewMode.getFavorites(p()).a(p(), favorites -> {
+        notificationsViewMode.loadFavoriteSongs(requireActivity()).observe(requireActivity(), favorites -> {
             // The cast assumes a List<Song>; any other type throws ClassCastException here.
             notificationsAdapter.setSongs((List<Song>) favorites);
         });
@@ -73,19 +73,19 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
     }
 
     @Override
-    public void onNotificationRemoved(int position, Song song) {
+    public void onDeleteClick(int position, Song song) {
         // The database flag is cleared before the list changes. An out-of-range position throws at
         // remove after the update is already saved.
-        dbHelper.updateFavorite(song.songId, 0);
-        notificationsAdapter.a.a(position, 1);
+        dbHelper.setFavorite(song.songId, 0);
+        notificationsAdapter.notifyItemRangeRemoved(position, 1);
         notificationsAdapter.songs.remove(position);
     }
 
     @Override
-    public void onNotificationClick(int position, Song song) {
+    public void onItemClick(int position, Song song) {
         // Only the song id is passed, under the key "id".
-        Intent intent = new Intent(p(), ViewLyrics.class);
+        Intent intent = new Intent(requireActivity(), ViewLyrics.class);
         intent.putExtra("id", song.songId);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no network, no key.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
+
+public abstract class UnifiedNativeAd {
+    public abstract String getHeadline();
+    public abstract String getBody();
+    public abstract String getCallToAction();
+    public abstract Double getStarRating();
+    public abstract String getAdvertiser();
+    public abstract VideoController getVideoController();
+    public abstract void destroy();
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}
