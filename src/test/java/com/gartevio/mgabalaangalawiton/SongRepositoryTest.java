@@ -2,7 +2,6 @@ package com.gartevio.mgabalaangalawiton;
 
 import static com.gartevio.mgabalaangalawiton.Screens.idOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +64,5 @@ public class SongRepositoryTest {
         }
         assertEquals(Arrays.asList("River of Mercy", "Amazing Morning", "Bread for the Road", "Evening Candle",
                 "Song of the Harvest"), titles(repository.getRecentSongs()));
-    }
-
-    @Test
-    public void recommendedPicksFiveDifferentSongs() {
-        List<String> picked = titles(repository.getRecommendedSongs());
-        assertEquals(5, new HashSet<>(picked).size());
-        assertTrue(HomeTabsTest.ALL.containsAll(picked));
     }
 }

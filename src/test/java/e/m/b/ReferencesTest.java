@@ -24,6 +24,8 @@ public class ReferencesTest {
         assertEquals(length, new i(null, new c_2(String.class), "length", "getLength()I"));
         assertNotEquals(length, new i(null, owner, "size", "getLength()I"));
         assertNotEquals(length, new i("bound", owner, "length", "getLength()I"));
+        assertEquals(new i(String.valueOf(1), owner, "length", "getLength()I"),
+                new i(String.valueOf(1), owner, "length", "getLength()I"));
         assertEquals(length.hashCode(), new i("bound", owner, "length", "getLength()I").hashCode());
         assertEquals("property length (Kotlin reflection is not available)", length.toString());
     }
