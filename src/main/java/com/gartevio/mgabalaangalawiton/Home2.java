@@ -134,8 +134,10 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
             adLoader = null;
         }
 
-        adLoader.loadAd(new AdRequest.Builder()
-                .build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder()
+                    .build());
+        }
 
         backImage = findViewById(R.id.backImage);
         menuIcon = findViewById(R.id.ic_menu);
@@ -216,6 +218,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
                 lyricsCount = lyricsCursor.getInt(lyricsCursor.getColumnIndex("num_song"));
                 lyricsCursor.moveToNext();
             }
+            lyricsCursor.close();
         }
         // Concatenating with "" passes a String. setText(int) would treat the number as a string
         // resource id.
@@ -232,6 +235,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
                 favoritesCount = favoritesCursor.getInt(favoritesCursor.getColumnIndex("num_fav"));
                 favoritesCursor.moveToNext();
             }
+            favoritesCursor.close();
         }
         totalFavoritesView.setText(favoritesCount+"");
 

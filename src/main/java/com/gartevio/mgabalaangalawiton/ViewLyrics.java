@@ -140,6 +140,7 @@ public class ViewLyrics extends AppCompatActivity {
                 title = cursor.getString(cursor.getColumnIndex("title"));
                 content = cursor.getString(cursor.getColumnIndex("content"));
             }
+            if (cursor != null) cursor.close();
             lyricsView.setText(content);
             titleView.setText(title);
         }
@@ -148,6 +149,16 @@ public class ViewLyrics extends AppCompatActivity {
         // starts at once and repeats every 300 ms.
         timer = new Timer(true);
         timer.schedule(playbackTask, 0, 300);
+    }
+
+    /**
+     * Stops the timer before the player that its task reads is released.
+     */
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
 

@@ -2,6 +2,7 @@ package com.songbook.app;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.lyrics.app.DatabaseHelper;
 
@@ -55,7 +56,7 @@ public class SongRepository {
 
     public List<Song> query(String sql, String... args) {
         List<Song> songs = new ArrayList<>();
-        try (Cursor cursor = database.getReadableDatabase().rawQuery(sql, args)) {
+        try (SQLiteDatabase db = database.getReadableDatabase(); Cursor cursor = db.rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
                 Song song = new Song();
                 song.songId = cursor.getInt(0);

@@ -4,10 +4,12 @@ import static com.gartevio.mgabalaangalawiton.Screens.favorites;
 import static com.gartevio.mgabalaangalawiton.Screens.idOf;
 import static com.gartevio.mgabalaangalawiton.Screens.idle;
 import static com.gartevio.mgabalaangalawiton.Screens.openedLyrics;
+import static com.gartevio.mgabalaangalawiton.Screens.refreshesOfASecondSearch;
 import static com.gartevio.mgabalaangalawiton.Screens.row;
 import static com.gartevio.mgabalaangalawiton.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -129,6 +131,31 @@ public class Home2Test {
 
         row(list, 0).performClick();
         assertEquals(idOf("River of Mercy"), openedLyrics(home));
+    }
+
+    @Test
+    public void closedSheetsStopObservingAndASearchReplacesTheOneBefore() {
+        start();
+        home.findViewById(R.id.search).performClick();
+        Search search = (Search) sheet("search");
+        assertEquals(1, refreshesOfASecondSearch(search.requireView().findViewById(R.id.searchcontainer), search.searchAdapter));
+        search.dismiss();
+        home.findViewById(R.id.ic_menu).performClick();
+        sheet("").requireView().findViewById(R.id.favorites).performClick();
+        Favorites favourites = (Favorites) sheet("fav");
+        favourites.dismiss();
+        idle();
+        assertFalse(search.searchViewModel.allSongs.hasObservers() || search.searchViewModel.searchResults.hasObservers());
+        assertFalse(favourites.favoritesViewModel.favoriteSongs.hasObservers());
+    }
+
+    @Test
+    public void aMenuOpenWhileTheScreenIsRecreatedCloses() {
+        start();
+        home.findViewById(R.id.ic_menu).performClick();
+        idle();
+        home = controller.recreate().get();
+        assertNull(sheet(""));
     }
 
     @Test

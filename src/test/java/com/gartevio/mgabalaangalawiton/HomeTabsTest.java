@@ -4,9 +4,11 @@ import static com.gartevio.mgabalaangalawiton.Screens.favorites;
 import static com.gartevio.mgabalaangalawiton.Screens.idOf;
 import static com.gartevio.mgabalaangalawiton.Screens.idle;
 import static com.gartevio.mgabalaangalawiton.Screens.openedLyrics;
+import static com.gartevio.mgabalaangalawiton.Screens.refreshesOfASecondSearch;
 import static com.gartevio.mgabalaangalawiton.Screens.row;
 import static com.gartevio.mgabalaangalawiton.Screens.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +19,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartevio.mgabalaangalawiton.ui.dashboard.DashboardFragment;
+import com.gartevio.mgabalaangalawiton.ui.home.HomeFragment;
+import com.gartevio.mgabalaangalawiton.ui.notifications.NotificationsFragment;
 import com.lyrics.app.DatabaseHelper;
 
 import org.junit.Test;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.ui.discover.DiscoverViewModel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,10 +46,14 @@ public class HomeTabsTest {
 
     View open(int tab) {
         home = Robolectric.buildActivity(Home.class).setup().get();
+        return show(tab).requireView();
+    }
+
+    Fragment show(int tab) {
         idle();
         home.findViewById(R.id.nav_view).findViewById(tab).performClick();
         idle();
-        return SplashAndHomeTest.shown(home).requireView();
+        return SplashAndHomeTest.shown(home);
     }
 
     static final List<String> ALL = Arrays.asList("Amazing Morning", "Bread for the Road", "Evening Candle",
@@ -117,6 +129,20 @@ public class HomeTabsTest {
         View root = open(R.id.navigation_about);
         assertEquals("1.5", ((TextView) root.findViewById(R.id.version)).getText().toString());
         assertNotNull(((ImageView) root.findViewById(R.id.backImage)).getDrawable());
+    }
+
+    @Test
+    public void aTabThatIsLeftStopsObservingAndASearchReplacesTheOneBefore() {
+        open(R.id.navigation_home);
+        DiscoverViewModel discover = ((HomeFragment) SplashAndHomeTest.shown(home)).homeViewModel;
+        DashboardFragment songs = (DashboardFragment) show(R.id.navigation_dashboard);
+        assertFalse(discover.recentSongs.hasObservers() || discover.recommendedSongs.hasObservers());
+
+        assertEquals(1, refreshesOfASecondSearch(songs.requireView().findViewById(R.id.searchcontainer), songs.adapter));
+        NotificationsFragment favourites = (NotificationsFragment) show(R.id.navigation_notifications);
+        assertFalse(songs.viewModel.allSongs.hasObservers() || songs.viewModel.searchResults.hasObservers());
+        show(R.id.navigation_home);
+        assertFalse(favourites.notificationsViewMode.favoriteSongs.hasObservers());
     }
 
     static int icon(View row) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.songbook.app.SongRepository;
@@ -33,6 +34,17 @@ final class Screens {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
         }
         return titles;
+    }
+
+    /** How many times the list is refreshed when a second query is submitted. */
+    static int refreshesOfASecondSearch(SearchView box, RecyclerView.Adapter<?> adapter) {
+        box.setQuery("a", true);
+        int[] refreshes = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { refreshes[0]++; }
+        });
+        box.setQuery("b", true);
+        return refreshes[0];
     }
 
     static View row(RecyclerView list, int position) {

@@ -4,6 +4,7 @@ import static com.gartevio.mgabalaangalawiton.Screens.idOf;
 import static com.gartevio.mgabalaangalawiton.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewLyricsTest {
@@ -42,6 +45,14 @@ public class ViewLyricsTest {
 
         shadowOf(lyrics).clickMenuItem(android.R.id.home);
         assertTrue(lyrics.isFinishing());
+    }
+
+    @Test
+    public void leavingStopsThePlaybackTimer() {
+        ViewLyrics lyrics = Robolectric.buildActivity(ViewLyrics.class).setup().pause().stop().destroy().get();
+        assertThrows(IllegalStateException.class, () -> lyrics.timer.schedule(new TimerTask() {
+            @Override public void run() {}
+        }, 0));
     }
 
     @Test

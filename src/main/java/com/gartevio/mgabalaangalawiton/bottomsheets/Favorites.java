@@ -66,7 +66,7 @@ public class Favorites extends BottomSheetDialogFragment implements FavoriteAdap
         favoritesAdapter.listener = Favorites.this;
 
         // Each delivered list replaces the adapter's contents as a whole.
-        favoritesViewModel.loadFavoriteSongs(requireActivity()).observe(requireActivity(), new Observer<List<Song>>() {
+        favoritesViewModel.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {
             @Override
             public void onChanged(List<Song> songsList) {
                 favoritesAdapter.setSongs(songsList);

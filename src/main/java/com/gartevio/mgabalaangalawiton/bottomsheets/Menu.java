@@ -31,6 +31,12 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
         this.listener = listener;
     }
 
+    /**
+     * Used when the sheet is restored, e.g. after rotation. It then has no listener, so it closes.
+     */
+    public Menu() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_menu, container, false);
@@ -39,6 +45,7 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (listener == null) dismiss();
         favoritesButton = view.findViewById(R.id.favorites);
         favoritesButton.setOnClickListener(this);
 

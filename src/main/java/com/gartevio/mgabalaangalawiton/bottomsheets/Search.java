@@ -70,7 +70,7 @@ public class Search extends BottomSheetDialogFragment implements SongAdapter.OnS
         resultsList.setAdapter(searchAdapter);
         searchAdapter.listener = this;
 
-        searchViewModel.loadAllSongs(requireActivity()).observe(requireActivity(), new Observer<List<Song>>() {
+        searchViewModel.loadAllSongs(requireActivity()).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {
             @Override
             public void onChanged(List<Song> songsList) {
                 results = songsList;
@@ -84,8 +84,9 @@ public class Search extends BottomSheetDialogFragment implements SongAdapter.OnS
                 // Spaces at both ends and every single quote are removed, e.g. " rock'n roll "
                 // becomes "rockn roll". Input made only of spaces becomes "".
                 String searchQuery = newText.trim().replaceAll("'", "");
+                searchViewModel.searchResults.removeObservers(getViewLifecycleOwner());
 
-                searchViewModel.searchSongs(requireActivity(), searchQuery).observe(requireActivity(), new Observer<List<Song>>() {
+                searchViewModel.searchSongs(requireActivity(), searchQuery).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {
                     @Override
                     public void onChanged(List<Song> songs) {
                         SongAdapter adapter = getAdapter(Search.this);

@@ -66,7 +66,7 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
-        viewModel.loadAllSongs(requireActivity()).observe(requireActivity(), new Observer<List<Song>>() {
+        viewModel.loadAllSongs(requireActivity()).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {
             @Override
             public void onChanged(List<Song> songsList) {
                 results = songsList;
@@ -79,8 +79,9 @@ public class DashboardFragment extends Fragment implements SongAdapter.OnSongCli
             public boolean onQueryTextSubmit(String newText) {
                 // Trims the query and strips single quotes, e.g. " it's " becomes "its".
                 String searchQuery = newText.trim().replaceAll("'", "");
+                viewModel.searchResults.removeObservers(getViewLifecycleOwner());
 
-                viewModel.searchSongs(requireActivity(), searchQuery).observe(requireActivity(), new Observer<List<Song>>() {
+                viewModel.searchSongs(requireActivity(), searchQuery).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {
                     @Override
                     public void onChanged(List<Song> songs) {
                         SongAdapter adapter = getAdapter(DashboardFragment.this);

@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
         recentAdapter.listener = this;
         // The cast assumes the observed value is a List<Song>; any other type throws
         // ClassCastException inside the callback.
-        homeViewModel.loadRecentSongs(requireActivity()).observe(requireActivity(), songs -> {
+        homeViewModel.loadRecentSongs(requireActivity()).observe(getViewLifecycleOwner(), songs -> {
             recentAdapter.setSongs((List<Song>) songs);
         });
 
@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
         recommendedAdapter = new RecommendedAdapter();
         recommendedRecycler.setAdapter(recommendedAdapter);
         recommendedAdapter.listener = this;
-        homeViewModel.loadRecommendedSongs(requireActivity()).observe(requireActivity(), songs -> {
+        homeViewModel.loadRecommendedSongs(requireActivity()).observe(getViewLifecycleOwner(), songs -> {
             recommendedAdapter.setSongs((List<Song>) songs);
         });
 
@@ -102,7 +102,6 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         // This class never assigns adLoader, so the call runs only if other code sets it.
         if (adLoader != null) {
             adLoader.a();

@@ -63,7 +63,7 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
         notificationsRecycler.setAdapter(notificationsAdapter);
         notificationsAdapter.listener = this;
 
-        notificationsViewMode.loadFavoriteSongs(requireActivity()).observe(requireActivity(), favorites -> {
+        notificationsViewMode.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), favorites -> {
             // The cast assumes a List<Song>; any other type throws ClassCastException here.
             notificationsAdapter.setSongs((List<Song>) favorites);
         });
