@@ -12,8 +12,9 @@ import androidx.navigation.ui.NavigationUI;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.t.c_2;
-
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.github.inflationx.viewpump.ViewPump;
@@ -42,9 +43,9 @@ public class Home extends AppCompatActivity {
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         getSupportActionBar().hide();
-        a.a.a.a.a_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The initialization status is ignored.
-            @Override public void a(c.b.b.a.a.t.b_2 initializationStatus) {}
+            @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         int[] topLevelMenuList = new int[] {

@@ -40,6 +40,7 @@ import app.ui.discover.RecommendedAdapter;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
@@ -86,7 +87,7 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_home2);
-        a.a.a.a.a_2.a(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.b.a.a.q.j;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lyrics.app.ImageLoader;
 import app.ui.discover.RecentAdapter;
 import app.ui.discover.RecommendedAdapter;
@@ -38,7 +41,7 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
     public RecentAdapter recentAdapter;
     public ImageView backImage;
 
-    public j adLoader;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public View onCreateView(
@@ -53,9 +56,9 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
 
 
 //        Ads starts
-        a.a.a.a.a_2.a(requireActivity(), new c.b.b.a.a.t.c_2() {
+        MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.t.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         final FrameLayout adContainerView = root.findViewById(R.id.fl_adplaceholder);
@@ -102,9 +105,9 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
 
     @Override
     public void onDestroy() {
-        // This class never assigns adLoader, so the call runs only if other code sets it.
-        if (adLoader != null) {
-            adLoader.a();
+        // This class never assigns nativeAd, so the call runs only if other code sets it.
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
