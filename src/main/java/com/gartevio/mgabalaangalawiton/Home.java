@@ -2,7 +2,6 @@ package com.gartevio.mgabalaangalawiton;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
@@ -59,7 +58,7 @@ public class Home extends AppCompatActivity {
 
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         NavController navController =
-                Navigation.findNavController((View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
+                Navigation.findNavController(ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
         // Fails fast when no controller is found for nav_host_fragment, because the steps below
         // cannot work without one.
         if (navController == null) {

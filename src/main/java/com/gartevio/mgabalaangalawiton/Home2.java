@@ -96,13 +96,12 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
         // NativeAdPlacer receives this placeholder. The ad unit id comes from the native_home
         // string resource.
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        FrameLayout layout = adPlaceholder;
         String adUnitId = getString(R.string.native_home);
 
         // Build the native ad loader for the home placeholder.
-        c.b.b.a.b.j.j.a((Object) this, (Object) "context cannot be null");
+        c.b.b.a.b.j.j.a(this, "context cannot be null");
         dc2 adLoaderBuilder = wb2.j.b.a(this, adUnitId, new s9());
-        NativeAdPlacer adPlacer = new NativeAdPlacer(this, layout);
+        NativeAdPlacer adPlacer = new NativeAdPlacer(this, adPlaceholder);
         // Each builder step has its own try, so a RemoteException in one step is logged and the
         // later steps still run.
         try {

@@ -46,7 +46,7 @@ public class Favorites extends BottomSheetDialogFragment implements FavoriteAdap
         requireDialog().setOnShowListener(dialog -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog;
 
-            FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
             // STATE_EXPANDED is applied after showing, so the list opens at full height each time.
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
@@ -63,7 +63,7 @@ public class Favorites extends BottomSheetDialogFragment implements FavoriteAdap
         favoritesList.setAdapter(favoritesAdapter);
 
         // Clicks reach onItemClick and onDeleteClick only once this is set.
-        favoritesAdapter.listener = Favorites.this;
+        favoritesAdapter.listener = this;
 
         // Each delivered list replaces the adapter's contents as a whole.
         favoritesViewModel.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), new Observer<List<Song>>() {

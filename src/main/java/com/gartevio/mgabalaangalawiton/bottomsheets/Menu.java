@@ -25,7 +25,7 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
     }
 
     /**
-     * Every MenuListener is a HomeNavigator, so the casts in onClick hold.
+     * onClick hands the listener the chosen row's key.
      */
     public Menu(MenuListener listener) {
         this.listener = listener;
@@ -61,11 +61,11 @@ public class Menu extends BottomSheetDialogFragment implements View.OnClickListe
         // These keys go to navigate exactly as written. An id matching none of the three still
         // reaches dismiss().
         if(view.getId() == R.id.favorites)
-            ((HomeNavigator) listener).navigate("FAVORITES");
+            listener.navigate("FAVORITES");
         else if(view.getId() == R.id.about)
-            ((HomeNavigator) listener).navigate("ABOUT");
+            listener.navigate("ABOUT");
         else if(view.getId() == R.id.settings)
-            ((HomeNavigator) listener).navigate("SETTINGS");
+            listener.navigate("SETTINGS");
 
         // Runs after every branch, so navigation always comes first.
         dismiss();

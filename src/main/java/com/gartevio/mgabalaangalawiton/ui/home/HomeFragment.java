@@ -29,8 +29,6 @@ import com.gartevio.mgabalaangalawiton.ViewLyrics;
 
 import app.model.Song;
 
-import java.util.List;
-
 public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecommendedClickListener,
         RecentAdapter.OnRecentClickListener {
 
@@ -73,10 +71,8 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
         recentAdapter = new RecentAdapter();
         recentRecycler.setAdapter(recentAdapter);
         recentAdapter.listener = this;
-        // The cast assumes the observed value is a List<Song>; any other type throws
-        // ClassCastException inside the callback.
         homeViewModel.loadRecentSongs(requireActivity()).observe(getViewLifecycleOwner(), songs -> {
-            recentAdapter.setSongs((List<Song>) songs);
+            recentAdapter.setSongs(songs);
         });
 
         recommendedRecycler = root.findViewById(R.id.recRecommended);
@@ -87,7 +83,7 @@ public class HomeFragment extends Fragment implements RecommendedAdapter.OnRecom
         recommendedRecycler.setAdapter(recommendedAdapter);
         recommendedAdapter.listener = this;
         homeViewModel.loadRecommendedSongs(requireActivity()).observe(getViewLifecycleOwner(), songs -> {
-            recommendedAdapter.setSongs((List<Song>) songs);
+            recommendedAdapter.setSongs(songs);
         });
 
 

@@ -23,8 +23,6 @@ import com.gartevio.mgabalaangalawiton.ViewLyrics;
 
 import app.model.Song;
 
-import java.util.List;
-
 public class NotificationsFragment extends Fragment implements FavoriteAdapter.OnFavoriteClickListener {
 
     public FavoriteViewModel notificationsViewMode;
@@ -64,8 +62,7 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
         notificationsAdapter.listener = this;
 
         notificationsViewMode.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), favorites -> {
-            // The cast assumes a List<Song>; any other type throws ClassCastException here.
-            notificationsAdapter.setSongs((List<Song>) favorites);
+            notificationsAdapter.setSongs(favorites);
         });
 
 
