@@ -195,8 +195,8 @@ public class Home2 extends AppCompatActivity implements RecommendedAdapter.OnRec
         titleView = findViewById(R.id.title);
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         titleView.setSelected(true);
-        Typeface railwayReg = Typeface.createFromAsset(getAssets(),"fonts/Courgette-Regular.ttf");
-        titleView.setTypeface(railwayReg);
+        Typeface titleFont = Typeface.createFromAsset(getAssets(),"fonts/Courgette-Regular.ttf");
+        titleView.setTypeface(titleFont);
         DatabaseHelper dbHelper = new DatabaseHelper(this);
         Typeface font = Typeface.createFromAsset(getAssets(),"fonts/Sora-VariableFont_wght.ttf");
 

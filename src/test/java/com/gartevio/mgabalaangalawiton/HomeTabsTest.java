@@ -142,7 +142,7 @@ public class HomeTabsTest {
         NotificationsFragment favourites = (NotificationsFragment) show(R.id.navigation_notifications);
         assertFalse(songs.viewModel.allSongs.hasObservers() || songs.viewModel.searchResults.hasObservers());
         show(R.id.navigation_home);
-        assertFalse(favourites.notificationsViewMode.favoriteSongs.hasObservers());
+        assertFalse(favourites.notificationsViewModel.favoriteSongs.hasObservers());
     }
 
     static int icon(View row) {

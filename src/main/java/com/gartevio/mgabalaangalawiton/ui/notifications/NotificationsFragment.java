@@ -25,7 +25,7 @@ import app.model.Song;
 
 public class NotificationsFragment extends Fragment implements FavoriteAdapter.OnFavoriteClickListener {
 
-    public FavoriteViewModel notificationsViewMode;
+    public FavoriteViewModel notificationsViewModel;
     public RecyclerView notificationsRecycler;
     public FavoriteAdapter notificationsAdapter;
     public DatabaseHelper dbHelper;
@@ -40,7 +40,7 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
         // onDeleteClick uses dbHelper, so a removal before this method runs throws
         // NullPointerException.
         dbHelper = new DatabaseHelper(requireActivity());
-        notificationsViewMode =
+        notificationsViewModel =
                 new ViewModelProvider(this).get(FavoriteViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
@@ -61,7 +61,7 @@ public class NotificationsFragment extends Fragment implements FavoriteAdapter.O
         notificationsRecycler.setAdapter(notificationsAdapter);
         notificationsAdapter.listener = this;
 
-        notificationsViewMode.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), favorites -> {
+        notificationsViewModel.loadFavoriteSongs(requireActivity()).observe(getViewLifecycleOwner(), favorites -> {
             notificationsAdapter.setSongs(favorites);
         });
 
